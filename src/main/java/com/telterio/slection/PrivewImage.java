@@ -1,0 +1,126 @@
+package com.telterio.slection;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.example.ziplocker.MenuScreen;
+import com.example.ziplocker.Startapp_add;
+import com.example.ziplocker.UpdateService;
+import com.pridenor.ziplockscreen.R;
+
+/**
+ * Full-screen preview of the theme picked in SlectionSceen; the set button saves it and starts
+ * UpdateService.
+ */
+public class PrivewImage extends Activity {
+	ImageView imageview;
+	RelativeLayout relativelayout;
+	Button settheam;
+	int possition=0;
+	int im1,im2,im3,im4,im5,im6,im7,im8,im9,im10,im11,im12,im13,im14;
+	int startX, startY, moveX, moveY, deltaX, deltaY;
+	/**
+	 * im14 must already hold the usable height. Thresholds are multiples of im1, e.g. height 850
+	 * gives im14 800, im1 114 by integer division, im8 798, im11 1140, im12 1254.
+	 */
+	public void imageset(int fram1, int fram2, int fram3, int fram4, int fram5, int fram6, int fram7, int fram8){
+		relativelayout.setBackgroundDrawable(getResources().getDrawable(fram1));
+		im1= im14/7;
+		im2=im1+0;
+		im3=im2+im1;
+		im4=im3+im1;
+		im5=im4+im1;
+		im6=im5+im1;
+		im7=im6+im1;
+		im8=im7+im1;
+		im9=im8+im1;
+		im10=im9+im1;
+		im11=im10+im1;
+		im12=im11+im1;
+		imageview.setOnTouchListener(new Pri_ZipClick(this, fram1, fram2, fram3, fram4, fram5, fram6, fram7, fram8));
+	}
+	@SuppressLint("NewApi")
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.privew);
+		// Index that SlectionSceen stored statically before starting this activity.
+		possition=SlectionSceen.possition;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+			getWindow().setFlags(1024,1024);
+			try{
+				// getActionBar() returns null when the theme has no action bar; the catch absorbs
+				// the resulting exception.
+				ActionBar actionBar = getActionBar();
+				actionBar.hide();
+			}catch (Exception e) {
+			;}
+		}
+		Startapp_add.startapp_relativelayout(this, false);
+		// Must run before imageset, which derives the drag thresholds from im14.
+		im13=getWindowManager().getDefaultDisplay().getWidth();
+		im14=getWindowManager().getDefaultDisplay().getHeight()-50;
+		relativelayout = (RelativeLayout) findViewById(R.id.lyt);
+		imageview = (ImageView) findViewById(R.id.imageView1);
+		settheam = (Button) findViewById(R.id.setlock);
+		// Indices 0 to 3 follow the grid order in SlectionSceen; any other value leaves the
+		// background, thresholds and touch listener unset.
+		if (possition==0){
+			imageset(R.drawable.n1,R.drawable.n2,R.drawable.n3,R.drawable.n4,R.drawable.n5,R.drawable.n6,R.drawable.n7,R.drawable.n8);
+		}else if(possition==1){
+			imageset(R.drawable.b1,R.drawable.b2,R.drawable.b3,R.drawable.b4,R.drawable.b5,R.drawable.b6,R.drawable.b7,R.drawable.b8);
+		}else if(possition==2){
+			imageset(R.drawable.c1,R.drawable.c2,R.drawable.c3,R.drawable.c4,R.drawable.c5,R.drawable.c6,R.drawable.c7,R.drawable.c8);
+		}else if(possition==3){
+			imageset(R.drawable.d1,R.drawable.d2,R.drawable.d3,R.drawable.d4,R.drawable.d5,R.drawable.d6,R.drawable.d7,R.drawable.d8);
+		}
+		try{
+			im13=getWindowManager().getDefaultDisplay().getWidth();
+			im14=getWindowManager().getDefaultDisplay().getHeight()-50;
+		}catch(Exception w){;}
+		settheam.setOnClickListener(new View.OnClickListener()
+		{
+			public void onClick(View vre) {
+				startService(new Intent(PrivewImage.this, UpdateService.class));
+				savetheam(possition);
+				Startapp_add.fuladd(PrivewImage.this);
+				Intent intent=new Intent(PrivewImage.this, SlectionSceen.class);
+				startActivity(intent);
+				finish();
+			}
+		});
+	}
+	/**
+	 * Returns the saved theme index, or 0 when none has been saved.
+	 */
+	public static int getthema(Activity ac) {
+		int timer = 0;
+		SharedPreferences prefs=ac.getSharedPreferences("PROJECT_NAME",0);
+		timer = prefs.getInt("POSSITION", 0);
+		return (timer);
+	}
+	public void savetheam(int po) {
+		SharedPreferences prefs=getSharedPreferences("PROJECT_NAME",0);
+		SharedPreferences.Editor editor=prefs.edit();
+		// File name and key must match getthema. commit() writes synchronously, before the
+		// activity finishes.
+		editor.putInt("POSSITION", po);
+		editor.commit();
+	}
+	@Override
+	public void onBackPressed() {
+		Intent intent=new Intent(this, MenuScreen.class);
+		startActivity(intent);			
+	}
+}
