@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.telterio.slection.ThemeTest.background;
+import static com.telterio.slection.ThemeTest.touch;
 
 import android.app.Application;
 import android.content.Intent;
@@ -29,14 +31,6 @@ public class LockScreenTest {
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(app).getNextStartedActivity();
-	}
-
-	static int background(LockScreen lock) {
-		return shadowOf(lock.relativelayout.getBackground()).getCreatedFromResId();
-	}
-
-	static void touch(View view, int action, int y) {
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
 	}
 
 	@Test

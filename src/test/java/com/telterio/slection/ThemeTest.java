@@ -44,11 +44,11 @@ public class ThemeTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	static int background(Activity activity) {
+	public static int background(Activity activity) {
 		return shadowOf(activity.findViewById(R.id.lyt).getBackground()).getCreatedFromResId();
 	}
 
-	static void touch(View view, int action, int y) {
+	public static void touch(View view, int action, int y) {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
 	}
 
