@@ -63,7 +63,7 @@ public class LockScreen extends Activity{
 	}
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-	    return (event.getKeyCode() != KeyEvent.KEYCODE_POWER) 
+	    return super.dispatchKeyEvent(event) || (event.getKeyCode() != KeyEvent.KEYCODE_POWER) 
 	    		&& (event.getKeyCode() != KeyEvent.KEYCODE_VOLUME_DOWN)
 	    		&& (event.getKeyCode() != KeyEvent.KEYCODE_POWER)
 	    		&& (event.getKeyCode() == KeyEvent.KEYCODE_HOME);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -214,7 +215,10 @@ public class MenuScreen extends Activity
 			{
 				final Intent intent1 = new Intent(Intent.ACTION_VIEW);
 				intent1.setData(Uri.parse("market://details?id="+moreapp[eam]));
+				try {
 						startActivity(intent1);
+				} catch (ActivityNotFoundException e) {
+				}
 				
 				
 			}

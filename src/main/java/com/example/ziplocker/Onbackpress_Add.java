@@ -105,6 +105,8 @@ rateit.setOnClickListener(this);
 public void onClick(View v) 
 {
 Intent intent;
+// If no app handles a store link, the dialog stays open, as with the rate button.
+try {
 switch (v.getId()) 
 {
 
@@ -224,6 +226,8 @@ case R.id.exitbtn1:
 
 default:
 break;
+}
+} catch (final ActivityNotFoundException e) {
 }
 }
 

@@ -116,4 +116,16 @@ public class MenuScreenTest {
 		assertTrue(menu.isFinishing());
 		assertTrue(Startapp_add.splshAdd);
 	}
+
+	@Test
+	public void storeTilesWithoutAStoreAppKeepTheMenuOpen() {
+		MenuScreen menu = launch();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		menu.findViewById(R.id.promoadd).performClick();
+		menu.onBackPressed();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.app11).performClick();
+		assertTrue(dialog.isShowing());
+		assertFalse(menu.isFinishing());
+	}
 }
