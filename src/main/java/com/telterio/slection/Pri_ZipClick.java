@@ -46,10 +46,10 @@ class Pri_ZipClick implements View.OnTouchListener {
 			break;
 		case MotionEvent.ACTION_UP:
 			// deltaY is not reset on ACTION_DOWN, so this sees the value left by the last MOVE.
-			// With im1 = 114 the band is 1140 < deltaY <= 1254.
-			if ((privewImage.deltaY > privewImage.im11) && ((privewImage.deltaY <= privewImage.im12))){
+			// With zoneSize = 114 the band is 1140 < deltaY <= 1254.
+			if ((privewImage.deltaY > privewImage.zoneEdge11) && ((privewImage.deltaY <= privewImage.zoneEdge12))){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram8));
-			} else if ((privewImage.deltaY > privewImage.im11) && ((privewImage.deltaY <= privewImage.im12))){
+			} else if ((privewImage.deltaY > privewImage.zoneEdge11) && ((privewImage.deltaY <= privewImage.zoneEdge12))){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram8));
 			}	
 			else { 
@@ -66,30 +66,30 @@ class Pri_ZipClick implements View.OnTouchListener {
 			// fram1 is the default; the bands below are half-open (lower, upper] and do not
 			// overlap, so at most one overrides it.
 			privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram1));
-			// Only an exact drag of im2 (one step, im1) shows fram2.
-			if (privewImage.deltaY ==privewImage.im2){
+			// Only an exact drag of zoneEdge2 (one step, zoneSize) shows fram2.
+			if (privewImage.deltaY ==privewImage.zoneEdge2){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram2));
 			}
 
-			if ((privewImage.deltaY > privewImage.im2) && ((privewImage.deltaY <= privewImage.im3))){
+			if ((privewImage.deltaY > privewImage.zoneEdge2) && ((privewImage.deltaY <= privewImage.zoneEdge3))){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram3));
 			}
 			
-			if ((privewImage.deltaY > privewImage.im3) && ((privewImage.deltaY <= privewImage.im4))){
+			if ((privewImage.deltaY > privewImage.zoneEdge3) && ((privewImage.deltaY <= privewImage.zoneEdge4))){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram4));
 			}
-			if ((privewImage.deltaY > privewImage.im4) && ((privewImage.deltaY <= privewImage.im5))){
+			if ((privewImage.deltaY > privewImage.zoneEdge4) && ((privewImage.deltaY <= privewImage.zoneEdge5))){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram5));
 			}
-			if ((privewImage.deltaY > privewImage.im5) && ((privewImage.deltaY <= privewImage.im6))){
+			if ((privewImage.deltaY > privewImage.zoneEdge5) && ((privewImage.deltaY <= privewImage.zoneEdge6))){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram6));
 			}
-			if ((privewImage.deltaY > privewImage.im6) && ((privewImage.deltaY <= privewImage.im7))){
+			if ((privewImage.deltaY > privewImage.zoneEdge6) && ((privewImage.deltaY <= privewImage.zoneEdge7))){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram7));
 			}
-			// With im1 = 114, a downward drag of 685 to 798 px lands here; drags past im8 match no
-			// band and keep fram1.
-			if ((privewImage.deltaY > privewImage.im7) && ((privewImage.deltaY <= privewImage.im8))){
+			// With zoneSize = 114, a downward drag of 685 to 798 px lands here; drags past zoneEdge8
+			// match no band and keep fram1.
+			if ((privewImage.deltaY > privewImage.zoneEdge7) && ((privewImage.deltaY <= privewImage.zoneEdge8))){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram8));
 				privewImage.finish();
 			}

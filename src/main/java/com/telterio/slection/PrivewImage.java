@@ -27,26 +27,27 @@ public class PrivewImage extends Activity {
 	RelativeLayout relativelayout;
 	Button settheam;
 	int possition=0;
-	int im1,im2,im3,im4,im5,im6,im7,im8,im9,im10,im11,im12,im13,im14;
+	int zoneSize,zoneEdge2,zoneEdge3,zoneEdge4,zoneEdge5,zoneEdge6,zoneEdge7,zoneEdge8,zoneEdge9,zoneEdge10,zoneEdge11,zoneEdge12,screenWidth,usableHeight;
 	int startX, startY, moveX, moveY, deltaX, deltaY;
 	/**
-	 * im14 must already hold the usable height. Thresholds are multiples of im1, e.g. height 850
-	 * gives im14 800, im1 114 by integer division, im8 798, im11 1140, im12 1254.
+	 * usableHeight must already be set. Zone edges are multiples of zoneSize, e.g. height 850 gives
+	 * usableHeight 800, zoneSize 114 by integer division, zoneEdge8 798, zoneEdge11 1140 and
+	 * zoneEdge12 1254.
 	 */
 	public void imageset(int fram1, int fram2, int fram3, int fram4, int fram5, int fram6, int fram7, int fram8){
 		relativelayout.setBackgroundDrawable(getResources().getDrawable(fram1));
-		im1= im14/7;
-		im2=im1+0;
-		im3=im2+im1;
-		im4=im3+im1;
-		im5=im4+im1;
-		im6=im5+im1;
-		im7=im6+im1;
-		im8=im7+im1;
-		im9=im8+im1;
-		im10=im9+im1;
-		im11=im10+im1;
-		im12=im11+im1;
+		zoneSize= usableHeight/7;
+		zoneEdge2=zoneSize+0;
+		zoneEdge3=zoneEdge2+zoneSize;
+		zoneEdge4=zoneEdge3+zoneSize;
+		zoneEdge5=zoneEdge4+zoneSize;
+		zoneEdge6=zoneEdge5+zoneSize;
+		zoneEdge7=zoneEdge6+zoneSize;
+		zoneEdge8=zoneEdge7+zoneSize;
+		zoneEdge9=zoneEdge8+zoneSize;
+		zoneEdge10=zoneEdge9+zoneSize;
+		zoneEdge11=zoneEdge10+zoneSize;
+		zoneEdge12=zoneEdge11+zoneSize;
 		imageview.setOnTouchListener(new Pri_ZipClick(this, fram1, fram2, fram3, fram4, fram5, fram6, fram7, fram8));
 	}
 	@SuppressLint("NewApi")
@@ -68,9 +69,9 @@ public class PrivewImage extends Activity {
 			;}
 		}
 		Startapp_add.startapp_relativelayout(this, false);
-		// Must run before imageset, which derives the drag thresholds from im14.
-		im13=getWindowManager().getDefaultDisplay().getWidth();
-		im14=getWindowManager().getDefaultDisplay().getHeight()-50;
+		// Must run before imageset, which derives the drag thresholds from usableHeight.
+		screenWidth=getWindowManager().getDefaultDisplay().getWidth();
+		usableHeight=getWindowManager().getDefaultDisplay().getHeight()-50;
 		relativelayout = (RelativeLayout) findViewById(R.id.lyt);
 		imageview = (ImageView) findViewById(R.id.imageView1);
 		settheam = (Button) findViewById(R.id.setlock);
@@ -86,8 +87,8 @@ public class PrivewImage extends Activity {
 			imageset(R.drawable.d1,R.drawable.d2,R.drawable.d3,R.drawable.d4,R.drawable.d5,R.drawable.d6,R.drawable.d7,R.drawable.d8);
 		}
 		try{
-			im13=getWindowManager().getDefaultDisplay().getWidth();
-			im14=getWindowManager().getDefaultDisplay().getHeight()-50;
+			screenWidth=getWindowManager().getDefaultDisplay().getWidth();
+			usableHeight=getWindowManager().getDefaultDisplay().getHeight()-50;
 		}catch(Exception w){;}
 		settheam.setOnClickListener(new View.OnClickListener()
 		{
