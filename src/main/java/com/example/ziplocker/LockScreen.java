@@ -44,7 +44,7 @@ public class LockScreen extends Activity{
 	zoneSize = usableHeight/10;
     // Each edge is one more zoneSize. With usableHeight 1280, zoneSize is 128 and the edges run
     // 128, 256, 384 and so on up to zoneEdge12 = 1408.
-    zoneEdge2 = zoneSize + 0;
+    zoneEdge2 = zoneSize;
     zoneEdge3 = zoneEdge2 + zoneSize;
     zoneEdge4 = zoneEdge3 + zoneSize;
     zoneEdge5 = zoneEdge4 + zoneSize;
@@ -63,10 +63,7 @@ public class LockScreen extends Activity{
 	}
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-	    return super.dispatchKeyEvent(event) || (event.getKeyCode() != KeyEvent.KEYCODE_POWER) 
-	    		&& (event.getKeyCode() != KeyEvent.KEYCODE_VOLUME_DOWN)
-	    		&& (event.getKeyCode() != KeyEvent.KEYCODE_POWER)
-	    		&& (event.getKeyCode() == KeyEvent.KEYCODE_HOME);
+	    return super.dispatchKeyEvent(event) || event.getKeyCode() == KeyEvent.KEYCODE_HOME;
 	}
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)

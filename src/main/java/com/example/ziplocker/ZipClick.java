@@ -2,7 +2,6 @@ package com.example.ziplocker;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Touch handler for the zipper image. It reads and writes the drag state kept on LockScreen.
@@ -36,7 +35,6 @@ class ZipClick implements View.OnTouchListener {
 	public boolean onTouch(View arg0, MotionEvent event) 
 	{
 		
-		RelativeLayout.LayoutParams img_lp = (RelativeLayout.LayoutParams) this.lockScreen.imageview.getLayoutParams();
 		
 		switch (event.getAction()) 
 		{
@@ -100,7 +98,7 @@ class ZipClick implements View.OnTouchListener {
     	
     	 // On release, only a drag in (zoneEdge11, zoneEdge12] keeps the last frame. Any other
     	 // drag shows the image again and resets to fram1.
-    	 if(this.lockScreen.deltaY > this.lockScreen.zoneEdge11 && this.lockScreen.deltaY <= this.lockScreen.zoneEdge12 || this.lockScreen.deltaY > this.lockScreen.zoneEdge11 && this.lockScreen.deltaY <= this.lockScreen.zoneEdge12)
+    	 if(this.lockScreen.deltaY > this.lockScreen.zoneEdge11 && this.lockScreen.deltaY <= this.lockScreen.zoneEdge12)
     	 {
          	this.lockScreen.relativelayout.setBackgroundDrawable(this.lockScreen.getResources().getDrawable(this.fram8));
     	 }

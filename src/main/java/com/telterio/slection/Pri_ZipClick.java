@@ -2,7 +2,6 @@ package com.telterio.slection;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 /**
  * Maps vertical drag distance on the handle to one of eight backgrounds; dragging into the last
@@ -33,8 +32,6 @@ class Pri_ZipClick implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
-		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) privewImage.imageview
-				.getLayoutParams();
 		// Returning true for every action, ACTION_DOWN included, keeps MOVE and UP events coming
 		// to this listener.
 		switch (event.getAction()) {
@@ -47,12 +44,9 @@ class Pri_ZipClick implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			// deltaY is not reset on ACTION_DOWN, so this sees the value left by the last MOVE.
 			// With zoneSize = 114 the band is 1140 < deltaY <= 1254.
-			if ((privewImage.deltaY > privewImage.zoneEdge11) && ((privewImage.deltaY <= privewImage.zoneEdge12))){
+			if (privewImage.deltaY > privewImage.zoneEdge11 && privewImage.deltaY <= privewImage.zoneEdge12){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram8));
-			} else if ((privewImage.deltaY > privewImage.zoneEdge11) && ((privewImage.deltaY <= privewImage.zoneEdge12))){
-				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram8));
-			}	
-			else { 
+			} else { 
 				privewImage.imageview.setVisibility(View.VISIBLE);
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram1));
 			}
@@ -71,25 +65,25 @@ class Pri_ZipClick implements View.OnTouchListener {
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram2));
 			}
 
-			if ((privewImage.deltaY > privewImage.zoneEdge2) && ((privewImage.deltaY <= privewImage.zoneEdge3))){
+			if (privewImage.deltaY > privewImage.zoneEdge2 && privewImage.deltaY <= privewImage.zoneEdge3){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram3));
 			}
 			
-			if ((privewImage.deltaY > privewImage.zoneEdge3) && ((privewImage.deltaY <= privewImage.zoneEdge4))){
+			if (privewImage.deltaY > privewImage.zoneEdge3 && privewImage.deltaY <= privewImage.zoneEdge4){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram4));
 			}
-			if ((privewImage.deltaY > privewImage.zoneEdge4) && ((privewImage.deltaY <= privewImage.zoneEdge5))){
+			if (privewImage.deltaY > privewImage.zoneEdge4 && privewImage.deltaY <= privewImage.zoneEdge5){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram5));
 			}
-			if ((privewImage.deltaY > privewImage.zoneEdge5) && ((privewImage.deltaY <= privewImage.zoneEdge6))){
+			if (privewImage.deltaY > privewImage.zoneEdge5 && privewImage.deltaY <= privewImage.zoneEdge6){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram6));
 			}
-			if ((privewImage.deltaY > privewImage.zoneEdge6) && ((privewImage.deltaY <= privewImage.zoneEdge7))){
+			if (privewImage.deltaY > privewImage.zoneEdge6 && privewImage.deltaY <= privewImage.zoneEdge7){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram7));
 			}
 			// With zoneSize = 114, a downward drag of 685 to 798 px lands here; drags past zoneEdge8
 			// match no band and keep fram1.
-			if ((privewImage.deltaY > privewImage.zoneEdge7) && ((privewImage.deltaY <= privewImage.zoneEdge8))){
+			if (privewImage.deltaY > privewImage.zoneEdge7 && privewImage.deltaY <= privewImage.zoneEdge8){
 				privewImage.relativelayout.setBackgroundDrawable(privewImage.getResources().getDrawable(fram8));
 				privewImage.finish();
 			}

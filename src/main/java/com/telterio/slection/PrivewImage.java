@@ -37,7 +37,7 @@ public class PrivewImage extends Activity {
 	public void imageset(int fram1, int fram2, int fram3, int fram4, int fram5, int fram6, int fram7, int fram8){
 		relativelayout.setBackgroundDrawable(getResources().getDrawable(fram1));
 		zoneSize= usableHeight/7;
-		zoneEdge2=zoneSize+0;
+		zoneEdge2=zoneSize;
 		zoneEdge3=zoneEdge2+zoneSize;
 		zoneEdge4=zoneEdge3+zoneSize;
 		zoneEdge5=zoneEdge4+zoneSize;
