@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -193,8 +194,8 @@ public class MenuScreen extends Activity
 						completed.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 						completed.show();
 				        completed.setCanceledOnTouchOutside(false);
-				        // Colour 0 is fully transparent, so only the dialog layout is visible.
-				        completed.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				        // A transparent window background leaves only the dialog layout visible.
+				        completed.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 	
 

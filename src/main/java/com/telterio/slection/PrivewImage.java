@@ -4,11 +4,13 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.ActionBar;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -59,7 +61,7 @@ public class PrivewImage extends Activity {
 		// Index that SlectionSceen stored statically before starting this activity.
 		possition=SlectionSceen.possition;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			getWindow().setFlags(1024,1024);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			try{
 				// getActionBar() returns null when the theme has no action bar; the catch absorbs
 				// the resulting exception.
@@ -107,12 +109,12 @@ public class PrivewImage extends Activity {
 	 */
 	public static int getthema(Activity ac) {
 		int timer = 0;
-		SharedPreferences prefs=ac.getSharedPreferences("PROJECT_NAME",0);
+		SharedPreferences prefs=ac.getSharedPreferences("PROJECT_NAME",Context.MODE_PRIVATE);
 		timer = prefs.getInt("POSSITION", 0);
 		return (timer);
 	}
 	public void savetheam(int po) {
-		SharedPreferences prefs=getSharedPreferences("PROJECT_NAME",0);
+		SharedPreferences prefs=getSharedPreferences("PROJECT_NAME",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor=prefs.edit();
 		// File name and key must match getthema. commit() writes synchronously, before the
 		// activity finishes.

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
@@ -41,7 +42,7 @@ public class SlectionSceen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.slectionscreen);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			getWindow().setFlags(1024,1024);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			try{
 				ActionBar actionBar = getActionBar();
 				actionBar.hide();
