@@ -121,7 +121,6 @@ public class MenuScreen extends Activity
 			@Override
 			public void onClick(View arg0) 
 			{
-				Intent in=new Intent(MenuScreen.this, SlectionSceen.class);
 				Rate_Share_Moreapps.reteapp(MenuScreen.this);
 			}
 		});
@@ -131,7 +130,6 @@ public class MenuScreen extends Activity
 			@Override
 			public void onClick(View arg0) 
 			{
-				Intent in=new Intent(MenuScreen.this, SlectionSceen.class);
 				Rate_Share_Moreapps.moreapps(MenuScreen.this);
 			}
 		});
@@ -170,8 +168,7 @@ public class MenuScreen extends Activity
 	{
 		SharedPreferences sharedPreferences =getSharedPreferences(
 				"PROJECT_NAME", Context.MODE_PRIVATE);
-		boolean lock = sharedPreferences.getBoolean("LOCK",true);
-		return lock;
+		return sharedPreferences.getBoolean("LOCK",true);
 	}
 
 	public void savelock(boolean lock)
@@ -204,8 +201,8 @@ public class MenuScreen extends Activity
 		
 		
 		// randam(0, 9) yields 0 to 8, one of the nine entries in each array.
-		final int eam=randam(0, 9);
-		proaddimage.setImageResource(myImageList[eam]);
+		final int index=randam(0, 9);
+		proaddimage.setImageResource(myImageList[index]);
 		proaddimage.startAnimation(animBlink);
 		
 		proaddimage.setOnClickListener(new View.OnClickListener() 
@@ -215,7 +212,7 @@ public class MenuScreen extends Activity
 			public void onClick(View v) 
 			{
 				final Intent intent1 = new Intent(Intent.ACTION_VIEW);
-				intent1.setData(Uri.parse("market://details?id="+moreapp[eam]));
+				intent1.setData(Uri.parse("market://details?id="+moreapp[index]));
 				try {
 						startActivity(intent1);
 				} catch (ActivityNotFoundException e) {
@@ -234,12 +231,8 @@ public class MenuScreen extends Activity
 	 */
 	public static int randam(int st, int end)
 	  {
-	  	int Start =st;
-	  	int Range =end;
-	  	
 	  	Random random = new Random();
 	  	int no=Math.abs(random.nextInt());
-	  	int Sno =Start+no%(Range-Start);
-			return Sno;
+			return st+no%(end-st);
 	  }
 }

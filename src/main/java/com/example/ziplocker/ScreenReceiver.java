@@ -43,8 +43,7 @@ public class ScreenReceiver extends BroadcastReceiver
 	 public boolean getlock(Context context)
 		{
 			SharedPreferences sharedPreferences=context.getSharedPreferences("PROJECT_NAME", Context.MODE_PRIVATE);
-			boolean lock = sharedPreferences.getBoolean("LOCK",true);
-			return lock;
+			return sharedPreferences.getBoolean("LOCK",true);
 		}
 
 }

@@ -94,7 +94,7 @@ public class PrivewImage extends Activity {
 		}catch(Exception w){;}
 		settheam.setOnClickListener(new View.OnClickListener()
 		{
-			public void onClick(View vre) {
+			public void onClick(View view) {
 				startService(new Intent(PrivewImage.this, UpdateService.class));
 				savetheam(possition);
 				Startapp_add.fuladd(PrivewImage.this);
@@ -108,10 +108,8 @@ public class PrivewImage extends Activity {
 	 * Returns the saved theme index, or 0 when none has been saved.
 	 */
 	public static int getthema(Activity ac) {
-		int timer = 0;
 		SharedPreferences prefs=ac.getSharedPreferences("PROJECT_NAME",Context.MODE_PRIVATE);
-		timer = prefs.getInt("POSSITION", 0);
-		return (timer);
+		return prefs.getInt("POSSITION", 0);
 	}
 	public void savetheam(int po) {
 		SharedPreferences prefs=getSharedPreferences("PROJECT_NAME",Context.MODE_PRIVATE);
